@@ -1,0 +1,242 @@
+package com.sytanex.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ListActivity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import com.sytanex.R;
+import com.sytanex.utils.LLog;
+import com.sytanex.zapi.Zapi;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Lists countries from the local "howtodial" file through CountryList2. It starts a download when
+ * that file can't be read, or when "lasthtdupdate" is over a week old.
+ */
+public class HowToDialList extends ListActivity  {
+	Context context = this;
+	CountryList2 adapter;
+	private ProgressDialog mProgressDialog;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		String[] names = null;
+		String[] flags = null;
+		ArrayList<String> list_names = new ArrayList<String>();
+		ArrayList<String> list_flags = new ArrayList<String>();
+		Boolean ratesOK = true;
+	    try {
+			InputStream instream = openFileInput("howtodial");
+
+	        InputStreamReader inputreader = new InputStreamReader(instream);
+	        BufferedReader buffreader = new BufferedReader(inputreader);
+		    String line;
+		    String tmp = "";
+
+	        // Tab-separated lines: field 0 is the country and field 3 the iso code. Only
+	        // consecutive duplicates collapse, so the file must be grouped by country, or a
+	        // country is listed once per run.
+	        while (( line = buffreader.readLine()) != null) {
+	        	String country = line.split("\\t")[0];
+	        	if(!tmp.equals(country)) {
+	        		list_names.add(country);
+	        		list_flags.add(line.split("\\t")[3]);
+	        	}
+	        	tmp = country;
+	        }
+
+			names = new String[list_names.size()];
+	    	list_names.toArray(names);	
+			// Sized from list_names, which is safe because both lists always grow together.
+			flags = new String[list_names.size()];
+	    	list_flags.toArray(flags);	
+		    instream.close();
+	    }
+	    catch (Exception e) {
+	    	// Any exception, including a line with fewer than four fields, discards the whole
+	    	// list.
+	    	ratesOK = false;
+	    	LLog.e("Rates","err reading howtodial: " + e.toString());
+	    	e.printStackTrace();
+	    }		
+	    
+		if(ratesOK) {
+			adapter = new CountryList2(this,names,flags);
+			setListAdapter(adapter);
+			SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(getBaseContext()); 
+			Long lastHTDUpdate = prefs.getLong("lasthtdupdate",0);
+			// 7 × 24 × 60 × 60 × 1000 = 604,800,000 ms, which fits in an int. With the default of
+			// 0, the first run always downloads.
+			Date thenPlusOneWeek = new Date(lastHTDUpdate + 7 * 24 * 60 * 60 * 1000);  // 7 days
+			Date now = new Date();
+
+			if(thenPlusOneWeek.before(now)) {
+				startDownload();
+			}
+		} else {
+			// On a read failure, an empty list is shown while the download runs.
+			startDownload();
+			names = new String[0];
+			flags = new String[0];
+			adapter = new CountryList2(this,names,flags);
+			setListAdapter(adapter);
+		}
+
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();	
+
+	}
+
+	private void startDownload() {
+			new Zapi(this);
+			String url = "http://" + "downloads.example" + "/" + "htd.lst";
+			new DownloadFileAsync().execute(url);
+	}
+
+	public static final int DIALOG_DOWNLOAD_PROGRESS = 0; //set id for ProgressDialog
+	
+	@Override
+	protected Dialog onCreateDialog(int id) {
+	     switch (id) {
+	        case DIALOG_DOWNLOAD_PROGRESS: //we set this to 0
+	            mProgressDialog = new ProgressDialog(this);
+	            mProgressDialog.setMessage(getString(R.string.updating_rates));
+	            mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+	            // Not cancelable, so the dialog stays until onPostExecute dismisses it.
+	            mProgressDialog.setCancelable(false);
+	            mProgressDialog.show();
+	            return mProgressDialog;
+	        default:
+	            return null;
+	    }
+	}
+
+	class DownloadFileAsync extends AsyncTask<String, String, String> {
+	     
+	    @Override
+	    protected void onPreExecute() {
+	        super.onPreExecute();
+	        showDialog(DIALOG_DOWNLOAD_PROGRESS);
+	    }
+	 
+	    @Override
+	    protected String doInBackground(String... aurl) {
+	        int count;
+	 
+	        try {
+	 
+	            URL url = new URL(aurl[0]);
+	            URLConnection conexion = url.openConnection();
+	            conexion.connect();
+	 
+	            // The progress maths assumes a positive length, e.g. 512 of 2048 bytes gives 25.
+	            int lenghtOfFile = conexion.getContentLength();
+	            LLog.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
+	 
+	            InputStream input = new BufferedInputStream(url.openStream());
+	            // The download is written to the private file "rates", replacing what was there.
+	            OutputStream output = HowToDialList.this.openFileOutput("rates", Context.MODE_PRIVATE);
+	            
+	            byte data[] = new byte[1024];
+	 
+	            long total = 0;
+	 
+	            while ((count = input.read(data)) != -1) {
+	                total += count;
+	                publishProgress(""+(int)((total*100)/lenghtOfFile));
+	                output.write(data, 0, count);
+	            }	 
+	            output.flush();
+
+	            output.close();
+	            input.close();
+	        } catch (Exception e) {
+	        	// Failures are only logged. onPostExecute still runs and re-reads whatever "rates"
+	        	// holds.
+	        	LLog.e("Rates","can't update rates");
+	        }
+	        return null;
+	 
+	    }
+
+	    @Override
+	    protected void onProgressUpdate(String... progress) {
+	         LLog.d("ANDRO_ASYNC",progress[0]);
+	         mProgressDialog.setProgress(Integer.parseInt(progress[0]));
+	    }
+
+	    @Override
+	    protected void onPostExecute(String unused) {
+			SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+			SharedPreferences.Editor editor = prefs.edit();
+			long when = new Date().getTime();
+			// Stored even when the download failed, since doInBackground always returns null.
+			editor.putLong("lastrateupdate", when);
+			editor.commit();
+
+	        dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+
+	        String[] names = null;
+			String[] flags = null;
+	        ArrayList<String> list_names = new ArrayList<String>();
+	    	ArrayList<String> list_flags = new ArrayList<String>();
+			Boolean ratesOK = true;
+    	    
+		    try {
+				InputStream instream = openFileInput("rates");
+		        InputStreamReader inputreader = new InputStreamReader(instream);
+		        BufferedReader buffreader = new BufferedReader(inputreader);
+			    String line;
+			    String tmp = "";
+	 
+		        // Same grouping rule as onCreate: field 0 is the country, field 3 the iso, and
+		        // consecutive duplicates collapse.
+		        while (( line = buffreader.readLine()) != null) {
+		        	String country = line.split("\\t")[0];
+		        	if(!tmp.equals(country)) {
+		        		list_names.add(country);
+		        		list_flags.add(line.split("\\t")[3]);
+		        	}
+		        	tmp = country;
+		        }
+
+				names = new String[list_names.size()];
+		    	list_names.toArray(names);	
+				flags = new String[list_names.size()];
+		    	list_flags.toArray(flags);	
+			    instream.close();
+		    }
+		    catch (Exception e) {
+		    	ratesOK = false;
+		    	LLog.e("Rates","err reading rates: " + e.toString());
+		    	e.printStackTrace();
+		    }		
+	        
+	        // The refreshed list uses CountryList, so taps from now on open Country rather than
+	        // HowToDial.
+	        CountryList adapter2 = new CountryList((Activity)context,names,flags);
+	        ((ListActivity)context).setListAdapter(adapter2);
+	    }
+	}
+	  
+}
