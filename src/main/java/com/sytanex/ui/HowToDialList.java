@@ -154,8 +154,8 @@ public class HowToDialList extends ListActivity  {
 	            LLog.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 	 
 	            InputStream input = new BufferedInputStream(url.openStream());
-	            // The download is written to the private file "rates", replacing what was there.
-	            OutputStream output = HowToDialList.this.openFileOutput("rates", Context.MODE_PRIVATE);
+	            // The download is written to the private file "howtodial", replacing what was there.
+	            OutputStream output = HowToDialList.this.openFileOutput("howtodial", Context.MODE_PRIVATE);
 	            
 	            byte data[] = new byte[1024];
 	 
@@ -171,8 +171,8 @@ public class HowToDialList extends ListActivity  {
 	            output.close();
 	            input.close();
 	        } catch (Exception e) {
-	        	// Failures are only logged. onPostExecute still runs and re-reads whatever "rates"
-	        	// holds.
+	        	// Failures are only logged. onPostExecute still runs and re-reads whatever
+	        	// "howtodial" holds.
 	        	LLog.e("Rates","can't update rates");
 	        }
 	        return null;
@@ -191,7 +191,7 @@ public class HowToDialList extends ListActivity  {
 			SharedPreferences.Editor editor = prefs.edit();
 			long when = new Date().getTime();
 			// Stored even when the download failed, since doInBackground always returns null.
-			editor.putLong("lastrateupdate", when);
+			editor.putLong("lasthtdupdate", when);
 			editor.commit();
 
 	        dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
@@ -203,7 +203,7 @@ public class HowToDialList extends ListActivity  {
 			Boolean ratesOK = true;
     	    
 		    try {
-				InputStream instream = openFileInput("rates");
+				InputStream instream = openFileInput("howtodial");
 		        InputStreamReader inputreader = new InputStreamReader(instream);
 		        BufferedReader buffreader = new BufferedReader(inputreader);
 			    String line;
@@ -228,13 +228,11 @@ public class HowToDialList extends ListActivity  {
 		    }
 		    catch (Exception e) {
 		    	ratesOK = false;
-		    	LLog.e("Rates","err reading rates: " + e.toString());
+		    	LLog.e("Rates","err reading howtodial: " + e.toString());
 		    	e.printStackTrace();
 		    }		
 	        
-	        // The refreshed list uses CountryList, so taps from now on open Country rather than
-	        // HowToDial.
-	        CountryList adapter2 = new CountryList((Activity)context,names,flags);
+	        CountryList2 adapter2 = new CountryList2((Activity)context,names,flags);
 	        ((ListActivity)context).setListAdapter(adapter2);
 	    }
 	}

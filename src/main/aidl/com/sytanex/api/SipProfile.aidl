@@ -1,0 +1,3 @@
+package com.sytanex.api;
+
+parcelable SipProfile;
