@@ -60,8 +60,13 @@ public class Host {
 		return controller.setup();
 	}
 
-	/** Creates the app's SIP service and hands its binders to whoever binds its actions. */
+	/**
+	 * Creates the app's SIP service, as on a new device (no accounts, no calls), and hands its
+	 * binders to whoever binds its actions.
+	 */
 	public static SipService bindSipService() {
+		ReflectionHelpers.<List<?>>getStaticField(SipService.class, "accounts").clear();
+		SipService.calls.clear();
 		SipService service = Robolectric.setupService(SipService.class);
 		for (String action : new String[] { "com.sytanex.service.SipService", "com.sytanex.service.SipConfiguration" }) {
 			Intent intent = new Intent(action);
