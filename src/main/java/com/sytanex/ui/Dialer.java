@@ -1007,6 +1007,7 @@ public class Dialer extends Activity implements View.OnClickListener, View.OnLon
         if (!notEmpty) {
 	    	
             digits.setCursorVisible(false);
+            country.setText("");
 	    
 
         } else {
