@@ -200,8 +200,6 @@ public class DialerScreenTest {
 	private static ActivityController<Dialer> startWithAccount() throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString("username", "alice").commit();
-		// Android keeps a connection on unbindService; Robolectric by default reports it lost
-		shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
 		SipService service = Host.bindSipService();
 		ISipConfiguration.Stub.asInterface(service.onBind(new Intent("com.sytanex.service.SipConfiguration")))
 				.addOrUpdateAccount(new SipProfile(0, "My SIP"));

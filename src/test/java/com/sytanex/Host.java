@@ -67,6 +67,8 @@ public class Host {
 	public static SipService bindSipService() {
 		ReflectionHelpers.<List<?>>getStaticField(SipService.class, "accounts").clear();
 		SipService.calls.clear();
+		// Android keeps a connection on unbindService; Robolectric by default reports it lost
+		shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
 		SipService service = Robolectric.setupService(SipService.class);
 		for (String action : new String[] { "com.sytanex.service.SipService", "com.sytanex.service.SipConfiguration" }) {
 			Intent intent = new Intent(action);
