@@ -82,8 +82,7 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header("Content-Type", ctype)
         self.send_header("Content-Length", str(len(data)))
         self.end_headers()
-        if self.command != "HEAD":
-            self.wfile.write(data)
+        self.wfile.write(data)
 
     def do_GET(self):
         url = urlsplit(self.path)
@@ -98,8 +97,6 @@ class Handler(BaseHTTPRequestHandler):
         if reply is None:
             return self.send(404, "not found\n")
         self.send(200, reply + "\n")
-
-    do_HEAD = do_GET
 
 
 def main():

@@ -59,11 +59,7 @@ public class AccountChooserButton extends Button implements View.OnClickListener
 
 	@Override
 	public void onClick(View v) {
-		String[] names = new String[accounts.size()];
-		for (int i = 0; i < names.length; i++) {
-			names[i] = accounts.get(i).display_name;
-		}
-		new AlertDialog.Builder(getContext()).setItems(names, new DialogInterface.OnClickListener() {
+		new AlertDialog.Builder(getContext()).setItems(names(accounts), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				setAccount(accounts.get(which));
 			}
@@ -88,6 +84,15 @@ public class AccountChooserButton extends Button implements View.OnClickListener
 					context.getString(R.string.gsm)));
 		}
 		return list;
+	}
+
+	// what both widgets show of each account
+	static String[] names(List<SipProfile> list) {
+		String[] names = new String[list.size()];
+		for (int i = 0; i < names.length; i++) {
+			names[i] = list.get(i).display_name;
+		}
+		return names;
 	}
 
 	/**

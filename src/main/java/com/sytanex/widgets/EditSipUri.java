@@ -56,11 +56,8 @@ public class EditSipUri extends LinearLayout {
 	public void updateRegistration() {
 		SipProfile current = getSelectedAccount();
 		accounts = AccountChooserButton.loadAccounts(getContext(), service, showExternals);
-		String[] names = new String[accounts.size()];
-		for (int i = 0; i < names.length; i++) {
-			names[i] = accounts.get(i).display_name;
-		}
-		accountsList.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_single_choice, names));
+		accountsList.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_single_choice,
+				AccountChooserButton.names(accounts)));
 		SipProfile chosen = AccountChooserButton.choose(accounts, current, false);
 		if (chosen != null) {
 			accountsList.setItemChecked(accounts.indexOf(chosen), true);
