@@ -149,6 +149,9 @@ public class WebsiteJobsTest {
 		assertEquals("fixed: 0.020 USD/min\nGSM: 0.150 USD/min\n", routes.getText().toString());
 		pick(country.findViewById(R.id.choose_cur), 1);
 		assertEquals("fixed: 0.018 EUR/min\nGSM: 0.138 EUR/min\n", routes.getText().toString());
+		assertFalse(country.isFinishing());
+		((View) routes.getParent()).performClick();
+		assertTrue(country.isFinishing());
 	}
 
 	@Test
