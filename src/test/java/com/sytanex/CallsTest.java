@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(AppRunner.class)
 public class CallsTest {
@@ -133,6 +135,10 @@ public class CallsTest {
 		assertEquals("com.sytanex.service.REGISTRATION_CHANGED", sent.get(0).getAction());
 		vm.performClick();
 		assertEquals(Arrays.asList("0:5550100"), SipService.calls);
+		// the SIP service has gone away
+		ReflectionHelpers.<ServiceConnection>getField(dialer, "connection").onServiceDisconnected(null);
+		vm.performClick();
+		assertEquals(1, SipService.calls.size());
 
 		choose(dialer, dialer.getString(R.string.gsm));
 		vm.performClick();

@@ -130,6 +130,11 @@ public class WebsiteJobsTest {
 		rec = Host.<Rec>tab(Host.start(), 4).get();
 		assertEquals(1, rec.getListAdapter().getCount());
 		assertEquals("No recordings", text(row(rec, 0), R.id.filename));
+
+		// the site refuses the request
+		user("nobody");
+		rec = Host.<Rec>tab(Host.start(), 4).get();
+		assertEquals("No recordings", text(row(rec, 0), R.id.filename));
 	}
 
 	@Test
@@ -206,12 +211,21 @@ public class WebsiteJobsTest {
 		assertNull(shadowOf(help).getNextStartedActivity());
 		lines = Files.readAllLines(PLEASEH);
 		assertTrue(lines.subList(before, lines.size()).contains("alice\tn"));
+
+		// no app opens the store link
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		before = lines.size();
+		click(help, 6);
+		ShadowDialog.getLatestDialog().findViewById(R.id.helpyes).performClick();
+		lines = Files.readAllLines(PLEASEH);
+		assertTrue(lines.subList(before, lines.size()).contains("alice\ty"));
 	}
 
 	@Test
 	public void urlKeyIsTheUsersKey() {
 		assertEquals("K7alice", Zapi.geturlkey("test", "alice", RuntimeEnvironment.getApplication()));
 		assertEquals("error2", Zapi.geturlkey("test", "nobody", RuntimeEnvironment.getApplication()));
+		assertEquals("K7ann", Zapi.geturlkey("test", "ann+sip@mail.example", RuntimeEnvironment.getApplication()));
 	}
 
 	private static void user(String name) {

@@ -63,13 +63,13 @@ public class CallHistory extends ListActivity {
 	public boolean onKeyDown(int keycode, KeyEvent e) {
 		switch(keycode) {
 		case KeyEvent.KEYCODE_BACK:
-			// Back does not close the screen; it switches the parent SipHome to tab 0. Returning
-			// true consumes every key, not just Back.
+			// Back does not close the screen; it switches the parent SipHome to tab 0. Other
+			// keys keep their default handling.
 			SipHome ParentActivity = (SipHome) getParent();
 			ParentActivity.chtab(0);
-			break;
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keycode, e);
 	}		
 
 }

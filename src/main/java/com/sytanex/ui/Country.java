@@ -114,7 +114,7 @@ public class Country extends Activity implements View.OnClickListener, AdapterVi
 	        		String s = splits[4];
 	        		// The lowercased "name / " prefix is stripped from the route. A route that was
 	        		// exactly that prefix ends up empty and is labelled fixed below.
-	        		route = route.replaceFirst(name.toLowerCase() + " / ", "");
+	        		route = route.replaceFirst(Pattern.quote(name.toLowerCase() + " / "), "");
 	        		// Raw rates are per 1000, e.g. a raw "20" at an exchange_rate of 0.5 gives
 	        		// 0.02 × 0.5 = 0.010 per minute.
 	        		Float frate = ( Float.parseFloat(raw) / 1000) * exchange_rate;

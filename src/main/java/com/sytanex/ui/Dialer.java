@@ -572,11 +572,11 @@ public class Dialer extends Activity implements View.OnClickListener, View.OnLon
 				 // Back goes through onBackPressed so that it reaches SipHome when SipHome is the
 				 // host.
 				 onBackPressed();
-			 break;
+			 return true;
 		 } 
 		 }
 		  
-		return super.onKeyUp(keyCode, event);
+		return super.onKeyDown(keyCode, event);
 	 }
 	 
 	 
@@ -750,7 +750,7 @@ public class Dialer extends Activity implements View.OnClickListener, View.OnLon
 
     /**
      * Calls voicemail on the account selected in the current pane. A SIP account with a voicemail
-     * number is dialed through the service. Without a number, a dialog asks for one and saves it
+     * number is dialed through the service, when it is bound. Without a number, a dialog asks for one and saves it
      * to the account but does not dial. The telephony plugin account uses the device voicemail
      * number through a native call.
      */
@@ -776,6 +776,10 @@ public class Dialer extends Activity implements View.OnClickListener, View.OnLon
         if (accountToUse >= 0) {
             if(acc != null) {
                 if(!TextUtils.isEmpty(acc.vm_nbr)) {
+                    if(service == null) {
+                        LLog.d(THIS_FILE,"no service");
+                        return;
+                    }
                     try {
                         service.makeCall(acc.vm_nbr, acc.id);
                     } catch (RemoteException e) {

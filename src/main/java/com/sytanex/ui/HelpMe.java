@@ -1,6 +1,7 @@
 package com.sytanex.ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.sytanex.R;
+import com.sytanex.utils.LLog;
 import com.sytanex.zapi.Zapi;
 
 /**
@@ -62,13 +64,17 @@ public class HelpMe extends Dialog {
     		// The dialog is dismissed before the answer is reported and the store page is opened.
     		dismiss();
     		Zapi.pleasehelp(LOGTAG, username, true, context);
-    		// The market: scheme opens the app's store listing. startActivity throws
-    		// ActivityNotFoundException when no installed app handles that link.
+    		// The market: scheme opens the app's store listing, when an installed app handles
+    		// that link.
     		String urlString= "market://details?id=" + name;
     		Intent intent= new Intent();
     		intent.setAction(Intent.ACTION_VIEW);
     		intent.setData(Uri.parse(urlString));
-    		context.startActivity(intent);    
+    		try {
+    			context.startActivity(intent);    
+    		} catch (ActivityNotFoundException e) {
+    			LLog.e(LOGTAG, "no app opens the store link");
+    		}
     	}
     }
 

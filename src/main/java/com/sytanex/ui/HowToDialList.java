@@ -171,9 +171,10 @@ public class HowToDialList extends ListActivity  {
 	            output.close();
 	            input.close();
 	        } catch (Exception e) {
-	        	// Failures are only logged. onPostExecute still runs and re-reads whatever
-	        	// "howtodial" holds.
+	        	// onPostExecute still runs and re-reads whatever "howtodial" holds, but stores no
+	        	// update time, so the next open downloads again.
 	        	LLog.e("Rates","can't update rates");
+	        	return "KO";
 	        }
 	        return null;
 	 
@@ -190,8 +191,8 @@ public class HowToDialList extends ListActivity  {
 			SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 			SharedPreferences.Editor editor = prefs.edit();
 			long when = new Date().getTime();
-			// Stored even when the download failed, since doInBackground always returns null.
-			editor.putLong("lasthtdupdate", when);
+			// Stored only when the download went through (doInBackground returned null).
+			if (unused == null) editor.putLong("lasthtdupdate", when);
 			editor.commit();
 
 	        dismissDialog(DIALOG_DOWNLOAD_PROGRESS);

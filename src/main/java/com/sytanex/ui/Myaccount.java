@@ -47,7 +47,7 @@ public class Myaccount extends Activity implements AdapterView.OnItemSelectedLis
 		 order.setOnClickListener(new View.OnClickListener() {
 		     @Override
 		     public void onClick(View v) {
-		    	 String orderURL = "http://www.voicebox.example/order.rhtml?u=" + zapi.getusername(); 
+		    	 String orderURL = "http://www.voicebox.example/order.rhtml?u=" + Uri.encode(zapi.getusername()); 
 		    		Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse(orderURL));
 					startActivity(intent);
@@ -158,7 +158,8 @@ public class Myaccount extends Activity implements AdapterView.OnItemSelectedLis
   		// Back key switches to the first tab instead of leaving
   		if (keyCode == KeyEvent.KEYCODE_BACK) {
   			((SipHome) this.getParent()).chtab(0);
+  			return true;
   		}
-  		return true;
+  		return super.onKeyDown(keyCode, event);
   	}
 }

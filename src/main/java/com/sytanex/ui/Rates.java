@@ -158,6 +158,7 @@ public class Rates extends ListActivity {
 				input.close();
 			} catch (Exception e) {
 				LLog.e("Rates", "can't update rates");
+				return "KO";
 			}
 			return null;
 
@@ -171,13 +172,13 @@ public class Rates extends ListActivity {
 		
 		@Override
 		protected void onPostExecute(String unused) {
-			//set last update time
+			//set last update time, only when the download went through
 			SharedPreferences prefs = PreferenceManager
 					.getDefaultSharedPreferences(getBaseContext());
 			SharedPreferences.Editor editor = prefs.edit();
 			
 			long when = new Date().getTime();
-			editor.putLong("lastrateupdate", when);
+			if (unused == null) editor.putLong("lastrateupdate", when);
 			editor.commit();
 			dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
 			//load the new data
@@ -227,7 +228,8 @@ public class Rates extends ListActivity {
 		// Back key switches to the first tab instead of leaving
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			((SipHome) this.getParent()).chtab(0);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -34,7 +34,8 @@ public class Rec extends ListActivity {
 		ArrayList<String> list = new ArrayList<String>();
 		
 		getFiles();
-		files = chop(files);
+		// a failed request ("KO") lists no file
+		files = "KO".equals(files) ? "" : chop(files);
 		if ("".equals(files)) {
 			files = "NOFILE"; // placeholder entry to show the empty row
 		}

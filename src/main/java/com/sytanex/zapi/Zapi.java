@@ -3,6 +3,7 @@ package com.sytanex.zapi;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import com.sytanex.utils.CustomDistribution;
@@ -42,7 +43,8 @@ public class Zapi {
 	// a simple HTTP request returning the first line of the answer
 	private static String call(String proc, String params) throws ClientProtocolException, IOException 
 	{
-		// The params are appended as given, so callers pass an already-built query string.
+		// The params are appended as given, so callers pass an already-built query string, each
+		// value encoded.
 		String url = "https://" + REMOTE_SERVER + "/"+ proc + ".rhtml?" + params;
 		DefaultHttpClient httpclient = new DefaultHttpClient();
 		HttpGet httpget = new HttpGet(url);
@@ -76,7 +78,7 @@ public class Zapi {
 		try {
 			// A network failure and a non-OK reply both give "??.??", so callers cannot tell them
 			// apart.
-			body = call("getbalance", "authkey="+ CustomDistribution.getproductkey() + "&username=" + username + "&version="+ version);
+			body = call("getbalance", "authkey="+ CustomDistribution.getproductkey() + "&username=" + Uri.encode(username) + "&version="+ version);
 		} catch (Exception e) {
 			LLog.d(logtag, "can't get galance 1");
 			return "??.??";
@@ -109,7 +111,7 @@ public class Zapi {
 		// HTTP GET
 		try {
 			String body = call("pleaseh", "authkey="
-            		+ CustomDistribution.getproductkey() + "&username=" + username
+            		+ CustomDistribution.getproductkey() + "&username=" + Uri.encode(username)
             		+ "&pleaseh=" + pleaseh
             		);
 	        // The raw first line is returned unparsed, or "KO" if the request fails.
@@ -130,7 +132,7 @@ public class Zapi {
 			String body;
 			
 			try {
-				body = call("geturlkey", "authkey=" + CustomDistribution.getproductkey() + "&username=" + username);
+				body = call("geturlkey", "authkey=" + CustomDistribution.getproductkey() + "&username=" + Uri.encode(username));
 			} catch (Exception e) {
 				LLog.e(logtag, "can't geturlkey 1");
 				// "error1" means the request failed and "error2" means the reply was not OK.
@@ -157,7 +159,7 @@ public class Zapi {
 		public static String getcallauth(String logtag, String username, String number) {
 			
 			try {
-				String body = call("getcallauth", "authkey=" + CustomDistribution.getproductkey() + "&username=" + username+"&number="+number);
+				String body = call("getcallauth", "authkey=" + CustomDistribution.getproductkey() + "&username=" + Uri.encode(username)+"&number="+Uri.encode(number));
 				
 		        return body;
 				
@@ -172,7 +174,7 @@ public class Zapi {
 		public static String getcallhistory(String logtag, String username) {
 			
 			try {
-				String body = call("getcallhistory", "authkey=" + CustomDistribution.getproductkey() + "&username=" + username);
+				String body = call("getcallhistory", "authkey=" + CustomDistribution.getproductkey() + "&username=" + Uri.encode(username));
 				
 		        return body;
 				
@@ -208,7 +210,7 @@ public class Zapi {
 			String body;
 			
 			try {
-				body = call("getrecfiles", "authkey=" + CustomDistribution.getproductkey() + "&username=" + username);
+				body = call("getrecfiles", "authkey=" + CustomDistribution.getproductkey() + "&username=" + Uri.encode(username));
 			} catch (Exception e) {
 				LLog.e(logtag, "can't get getrecfiles 1");
 				return "KO";
