@@ -48,8 +48,11 @@ public class CallsTest {
 	public void digitPadCallsOnTheSipAccountOrShowsTheSiteRefusal() throws Exception {
 		Dialer bob = dialer("bob", account(0, "My SIP"));
 		assertEquals("$00.50\n   USD", text(bob, R.id.wallet));
+		List<String> requests = Host.requests();
 		dial(bob, "+44 (20) 7946-0000");
 		assertEquals(Arrays.asList("0:442079460000_bob"), SipService.calls);
+		// below a balance of 1 the site is asked, off the UI thread
+		assertEquals(Arrays.asList("worker getcallauth"), requests);
 		dial(bob, "33140000000");
 		assertEquals(bob.getString(R.string.invalidnum), ShadowToast.getTextOfLatestToast());
 		assertEquals(1, SipService.calls.size());
@@ -103,11 +106,13 @@ public class CallsTest {
 		EditText field = (EditText) dialer.findViewById(R.id.sipUriText);
 		field.setText("4420123@host");
 		dialer.findViewById(R.id.dialTextButton).performClick();
+		Host.waitFor(() -> !SipService.calls.isEmpty());
 		assertEquals(Arrays.asList("1:4420123_alice"), SipService.calls);
 		assertEquals("", field.getText().toString());
 
 		field.setText("4420123@host");
 		field.onEditorAction(EditorInfo.IME_ACTION_GO);
+		Host.waitFor(() -> SipService.calls.size() == 2);
 		assertEquals(2, SipService.calls.size());
 
 		field.setText("4420123@host");
@@ -205,10 +210,13 @@ public class CallsTest {
 		return ((TextView) dialer.findViewById(id)).getText().toString();
 	}
 
-	private static void dial(Dialer dialer, String number) {
+	/** Types the number and taps dial, then waits for the call, message or screen that the tap gives. */
+	private static void dial(Dialer dialer, String number) throws InterruptedException {
+		int calls = SipService.calls.size(), toasts = ShadowToast.shownToastCount();
 		((EditText) dialer.findViewById(R.id.digitsText)).setText(number);
 		dialer.findViewById(R.id.dialButton).performClick();
-		ShadowLooper.idleMainLooper();
+		Host.waitFor(() -> SipService.calls.size() > calls || ShadowToast.shownToastCount() > toasts
+				|| shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 	}
 
 	/** Picks the account so named in the chooser's dialog. */

@@ -128,13 +128,17 @@ public class DialerScreenTest {
 		controller.pause();
 		home.chtab(1);
 		CallHistory history = Host.<CallHistory>tab(home, 1).get();
+		Host.waitFor(() -> history.getListAdapter() != null);
 		shadowOf(history.getListView()).populateItems();
 		history.getListView().getChildAt(0).performClick();
 		assertEquals(0, home.getTabHost().getCurrentTab());
 
 		controller.resume();
+		Host.waitFor(() -> !SipService.calls.isEmpty());
 		assertEquals(Arrays.asList("0:442079460000_alice"), SipService.calls);
 		controller.pause().resume();
+		Thread.sleep(500);
+		ShadowLooper.idleMainLooper();
 		assertEquals(1, SipService.calls.size());
 
 		for (int tab = 1; tab <= 3; tab++) {
@@ -190,6 +194,7 @@ public class DialerScreenTest {
 		type(dialer, "4930123456");
 		assertEquals("Germany", ((TextView) dialer.findViewById(R.id.country)).getText().toString());
 		dialer.findViewById(R.id.dialButton).performClick();
+		Host.waitFor(() -> !SipService.calls.isEmpty());
 		assertEquals(Arrays.asList("0:4930123456_alice"), SipService.calls);
 
 		RuntimeEnvironment.setQualifiers("normal-land");

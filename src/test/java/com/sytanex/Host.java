@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TabHost;
 
 import com.sytanex.service.SipService;
 import com.sytanex.ui.SipHome;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -19,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -76,6 +81,24 @@ public class Host {
 					new ComponentName(RuntimeEnvironment.getApplication(), SipService.class), service.onBind(intent));
 		}
 		return service;
+	}
+
+	/**
+	 * From now on, each website request that Zapi logs, with the thread it ran on:
+	 * "main getrecfiles" or "worker getrecfiles".
+	 */
+	public static List<String> requests() {
+		List<String> seen = new CopyOnWriteArrayList<>();
+		ShadowLog.stream = new PrintStream(OutputStream.nullOutputStream()) {
+			@Override
+			public void println(String line) {
+				int at = line.indexOf("/API: ");
+				if (at >= 0) {
+					seen.add((Looper.getMainLooper().isCurrentThread() ? "main " : "worker ") + line.substring(at + 6).split(" ")[0]);
+				}
+			}
+		};
+		return seen;
 	}
 
 	/** Runs the main looper until done, or for ten seconds at most. */

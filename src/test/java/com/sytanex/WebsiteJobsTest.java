@@ -35,6 +35,7 @@ import com.sytanex.zapi.Zapi;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -96,14 +97,16 @@ public class WebsiteJobsTest {
 	@Test
 	public void callHistoryListsTheUsersCalls() throws Exception {
 		user("alice");
-		CallHistory calls = Host.<CallHistory>tab(Host.start(), 1).get();
+		List<String> requests = Host.requests();
+		CallHistory calls = listed(Host.<CallHistory>tab(Host.start(), 1).get());
+		assertEquals(Arrays.asList("worker getcallhistory"), requests);
 		assertEquals(3, calls.getListAdapter().getCount());
 		View row = row(calls, 1);
 		assertEquals("4930123456", text(row, R.id.dst));
 		assertEquals("12-02 09:30 - 5 min - $0.100", text(row, R.id.details));
 
 		user("bob");
-		calls = Host.<CallHistory>tab(Host.start(), 1).get();
+		calls = listed(Host.<CallHistory>tab(Host.start(), 1).get());
 		assertEquals(1, calls.getListAdapter().getCount());
 		assertEquals("No call history", text(row(calls, 0), R.id.dst));
 	}
@@ -111,7 +114,9 @@ public class WebsiteJobsTest {
 	@Test
 	public void recordingsPlayAndShowTheirAddress() throws Exception {
 		user("alice");
-		Rec rec = Host.<Rec>tab(Host.start(), 4).get();
+		List<String> requests = Host.requests();
+		Rec rec = listed(Host.<Rec>tab(Host.start(), 4).get());
+		assertEquals(Arrays.asList("worker getrecfiles"), requests);
 		assertEquals(2, rec.getListAdapter().getCount());
 		View row = row(rec, 1);
 		assertEquals("20261202-0930.wav", text(row, R.id.filename));
@@ -127,13 +132,13 @@ public class WebsiteJobsTest {
 		assertEquals(url, shadowOf(dialog).getMessage().toString());
 
 		user("bob");
-		rec = Host.<Rec>tab(Host.start(), 4).get();
+		rec = listed(Host.<Rec>tab(Host.start(), 4).get());
 		assertEquals(1, rec.getListAdapter().getCount());
 		assertEquals("No recordings", text(row(rec, 0), R.id.filename));
 
 		// the site refuses the request
 		user("nobody");
-		rec = Host.<Rec>tab(Host.start(), 4).get();
+		rec = listed(Host.<Rec>tab(Host.start(), 4).get());
 		assertEquals("No recordings", text(row(rec, 0), R.id.filename));
 	}
 
@@ -253,6 +258,12 @@ public class WebsiteJobsTest {
 		for (int i = 0; i < 10; i++) {
 			ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
 		}
+	}
+
+	/** The screen once its list is in: it asks the site off the UI thread. */
+	private static <T extends ListActivity> T listed(T screen) throws InterruptedException {
+		Host.waitFor(() -> screen.getListAdapter() != null);
+		return screen;
 	}
 
 	private static View row(ListActivity activity, int position) {

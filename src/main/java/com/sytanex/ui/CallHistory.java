@@ -2,6 +2,7 @@ package com.sytanex.ui;
 
 import android.app.ListActivity;
 import android.content.Context;
+import android.os.Handler;
 import android.view.KeyEvent;
 
 import com.sytanex.R;
@@ -24,39 +25,52 @@ public class CallHistory extends ListActivity {
 		ArrayList<String> list_dur = new ArrayList<String>();
 		ArrayList<String> list_cos = new ArrayList<String>();
 
-		String user = zapi.getusername();		
-		String history = Zapi.getcallhistory("CallHistory",user);
-		// A history without any "/" counts as empty. One placeholder row is built with a blank
-		// whe, duration and cost, and CallList hides that row's icons because whe is blank.
-		if(!history.contains("/")) {
-			list_dst.add(this.getResources().getString(R.string.nocallhistory)); 
-			list_whe.add(""); 
-			list_dur.add(""); 
-			list_cos.add(""); 
-		} else {		
-			String[] calls = history.substring(3).split("/");	// skip the 3-character header
-			for (int i=0; i < calls.length; i++) {
-				// Each call is a ";"-separated record. Fields 2 to 5 fill dst, whe, dur and cos,
-				// and fields 0 and 1 are not read. A record with fewer than six fields throws.
-				String[] items = calls[i].split(";");
-				list_dst.add(items[2]); 
-				list_whe.add(items[3]); 
-				list_dur.add(items[4]); 
-				list_cos.add(items[5]); 
+		final String user = zapi.getusername();		
+		// getcallhistory asks the server, so it runs off the UI thread; the list is built on the
+		// UI thread once the reply is in.
+		final Handler myHandler = new Handler();
+		new Thread(new Runnable() {
+			public void run() {
+				final String history = Zapi.getcallhistory("CallHistory",user);
+				myHandler.post(new Runnable() {
+					public void run() {
+						// A history without any "/" counts as empty. One placeholder row is built with a
+						// blank whe, duration and cost, and CallList hides that row's icons because whe
+						// is blank.
+						if(!history.contains("/")) {
+							list_dst.add(getResources().getString(R.string.nocallhistory)); 
+							list_whe.add(""); 
+							list_dur.add(""); 
+							list_cos.add(""); 
+						} else {		
+							String[] calls = history.substring(3).split("/");	// skip the 3-character header
+							for (int i=0; i < calls.length; i++) {
+								// Each call is a ";"-separated record. Fields 2 to 5 fill dst, whe, dur and
+								// cos, and fields 0 and 1 are not read. A record with fewer than six fields
+								// throws.
+								String[] items = calls[i].split(";");
+								list_dst.add(items[2]); 
+								list_whe.add(items[3]); 
+								list_dur.add(items[4]); 
+								list_cos.add(items[5]); 
+							}
+						}
+
+						String[] dst = new String[list_dst.size()];
+						list_dst.toArray(dst);	
+						String[] whe = new String[list_whe.size()];
+						list_whe.toArray(whe);	
+						String[] dur = new String[list_dur.size()];
+						list_dur.toArray(dur);	
+						String[] cos = new String[list_cos.size()];
+						list_cos.toArray(cos);	
+
+						adapter = new CallList(CallHistory.this,dst,whe,dur,cos);
+						setListAdapter(adapter);
+					}
+				});
 			}
-		}
-
-		String[] dst = new String[list_dst.size()];
-		list_dst.toArray(dst);	
-		String[] whe = new String[list_whe.size()];
-		list_whe.toArray(whe);	
-		String[] dur = new String[list_dur.size()];
-		list_dur.toArray(dur);	
-		String[] cos = new String[list_cos.size()];
-		list_cos.toArray(cos);	
-
-		adapter = new CallList(this,dst,whe,dur,cos);
-		setListAdapter(adapter);
+		}).start();
 	}
 
 	@Override

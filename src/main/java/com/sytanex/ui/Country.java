@@ -94,11 +94,12 @@ public class Country extends Activity implements View.OnClickListener, AdapterVi
 		
 	    String rates = "";
 
+	    InputStream instream = null;
 	    try {
 			// "rates" is tab-separated, one route per line: field 1 is the route label, field 2
 			// the raw rate, field 3 the iso code and field 4 is read but unused. Any exception
 			// stops the loop, but the lines already appended are still shown.
-			InputStream instream = openFileInput("rates");
+			instream = openFileInput("rates");
 	        InputStreamReader inputreader = new InputStreamReader(instream);
 	        BufferedReader buffreader = new BufferedReader(inputreader);
 		    String line;
@@ -126,13 +127,14 @@ public class Country extends Activity implements View.OnClickListener, AdapterVi
 		        	rates = rates + route + ": " + String.format("%.3f",frate) + " " + currency + this.getResources().getText(R.string.perminute) + "\n";
 	        	}
 	        }
-
-	        instream.close();
 	    }
 	    catch (Exception e) {
 			LLog.e(LOGTAG,"err reading rates" + e.toString());
 			e.printStackTrace();
 	    }		
+	    finally {
+	    	try { if (instream != null) instream.close(); } catch (Exception e) {}
+	    }
 
 	    TextView trates = (TextView) findViewById(R.id.rates);
 	    trates.setText(rates);	

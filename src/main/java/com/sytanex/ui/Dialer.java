@@ -665,7 +665,6 @@ public class Dialer extends Activity implements View.OnClickListener, View.OnLon
       	if (accountToUse >= 0) {
 		LLog.d(THIS_FILE,"sip acct");
 		//Make the call with sip
-        	try {
         		LLog.d(THIS_FILE,"svc makecall");
         		
         		// Keep only the digits of the number
@@ -683,43 +682,52 @@ public class Dialer extends Activity implements View.OnClickListener, View.OnLon
         		    
                     // The SIP target is the digits, an underscore, then the username. For example,
                     // "44207" with username "name" gives "44207_name".
-                    String myToCall = toCall+ "_"+username;
+                    final String myToCall = toCall+ "_"+username;
         		    
                     LLog.d(THIS_FILE,"callstring step3: "+ toCall);
                     
                     // With a known balance of 1 or more, the call goes ahead without asking the
                     // server. Below 1, including the starting 0 before any balance has loaded, the
-                    // server's reply decides.
-                    String auth = "OK";
-                    if (fbalance < 1) {
-                          LLog.d(THIS_FILE,"checking balance");
-                          // The server is asked with the dialing prefixes removed, so "0044207" is
-                          // sent as "44207".
-                          String purged = delprefix(toCall);
-                          auth = Zapi.getcallauth("Dialer", username, purged);
-                    }
-                    
-                    LLog.d(THIS_FILE,"auth ("+toCall+"): "+auth);
-                    // Replies are matched by prefix. Anything starting with "OK" dials, the two
-                    // known "KO:" replies map to localized messages, and any other reply is shown
-                    // to the user as it came.
-                    if (auth.startsWith("OK")) {
-                        service.makeCall(myToCall, accountToUse);                        
-                    } else if (auth.startsWith("KO:insufficient credits")) {
-                        Toast.makeText(this, getResources().getString(R.string.inscredits) , Toast.LENGTH_LONG).show();
-                    } else if (auth.startsWith("KO:invalid number")) {
-                        Toast.makeText(this, getResources().getString(R.string.invalidnum) , Toast.LENGTH_LONG).show();
-                    } else {
-                        Toast.makeText(this, auth , Toast.LENGTH_LONG).show();
-                    }
-                    
-                
-        		
-                LLog.d(THIS_FILE,"svc makecall done");
-        		        		
-        	} catch (RemoteException e) {
-        		LLog.e(THIS_FILE, "Service can't be called to make the call");
-        	}
+                    // server's reply decides. The server is asked off the UI thread, and its reply
+                    // is acted on back on the UI thread, through the service bound at the tap.
+                    final boolean check = fbalance < 1;
+                    final String number = toCall;
+                    final int account = accountToUse;
+                    final ISipService svc = service;
+                    final Handler myHandler = new Handler();
+                    new Thread(new Runnable() {
+                        public void run() {
+                            String reply = "OK";
+                            if (check) {
+                                LLog.d(THIS_FILE,"checking balance");
+                                // The server is asked with the dialing prefixes removed, so "0044207"
+                                // is sent as "44207".
+                                String purged = delprefix(number);
+                                reply = Zapi.getcallauth("Dialer", username, purged);
+                            }
+                            final String auth = reply;
+                            myHandler.post(new Runnable() {
+                                public void run() {
+                                    LLog.d(THIS_FILE,"auth ("+number+"): "+auth);
+                                    // Replies are matched by prefix. Anything starting with "OK" dials,
+                                    // the two known "KO:" replies map to localized messages, and any
+                                    // other reply is shown to the user as it came.
+                                    try {
+                                        if (auth.startsWith("OK")) {
+                                            svc.makeCall(myToCall, account);
+                                        } else if (auth.startsWith("KO:insufficient credits")) {
+                                            Toast.makeText(Dialer.this, getResources().getString(R.string.inscredits) , Toast.LENGTH_LONG).show();
+                                        } else if (auth.startsWith("KO:invalid number")) {
+                                            Toast.makeText(Dialer.this, getResources().getString(R.string.invalidnum) , Toast.LENGTH_LONG).show();
+                                        } else {
+                                            Toast.makeText(Dialer.this, auth , Toast.LENGTH_LONG).show();
+                                        }
+                                        LLog.d(THIS_FILE,"svc makecall done");
+                                    } catch (RemoteException e) {
+                                        LLog.e(THIS_FILE, "Service can't be called to make the call");
+                                    }
+                                }});
+                        }}).start();
 
     	} else if (accountToUse != -1) {
 		LLog.d(THIS_FILE,"no sip acct");

@@ -42,8 +42,9 @@ public class HowToDialList extends ListActivity  {
 		ArrayList<String> list_names = new ArrayList<String>();
 		ArrayList<String> list_flags = new ArrayList<String>();
 		Boolean ratesOK = true;
+		InputStream instream = null;
 	    try {
-			InputStream instream = openFileInput("howtodial");
+			instream = openFileInput("howtodial");
 
 	        InputStreamReader inputreader = new InputStreamReader(instream);
 	        BufferedReader buffreader = new BufferedReader(inputreader);
@@ -67,7 +68,6 @@ public class HowToDialList extends ListActivity  {
 			// Sized from list_names, which is safe because both lists always grow together.
 			flags = new String[list_names.size()];
 	    	list_flags.toArray(flags);	
-		    instream.close();
 	    }
 	    catch (Exception e) {
 	    	// Any exception, including a line with fewer than four fields, discards the whole
@@ -76,6 +76,9 @@ public class HowToDialList extends ListActivity  {
 	    	LLog.e("Rates","err reading howtodial: " + e.toString());
 	    	e.printStackTrace();
 	    }		
+	    finally {
+	    	try { if (instream != null) instream.close(); } catch (Exception e) {}
+	    }
 	    
 		if(ratesOK) {
 			adapter = new CountryList2(this,names,flags);
@@ -142,6 +145,8 @@ public class HowToDialList extends ListActivity  {
 	    @Override
 	    protected String doInBackground(String... aurl) {
 	        int count;
+	        InputStream input = null;
+	        OutputStream output = null;
 	 
 	        try {
 	 
@@ -149,13 +154,13 @@ public class HowToDialList extends ListActivity  {
 	            URLConnection conexion = url.openConnection();
 	            conexion.connect();
 	 
-	            // The progress maths assumes a positive length, e.g. 512 of 2048 bytes gives 25.
+	            // Progress is shown only for a known length, e.g. 512 of 2048 bytes gives 25.
 	            int lenghtOfFile = conexion.getContentLength();
 	            LLog.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 	 
-	            InputStream input = new BufferedInputStream(url.openStream());
+	            input = new BufferedInputStream(conexion.getInputStream());
 	            // The download is written to the private file "howtodial", replacing what was there.
-	            OutputStream output = HowToDialList.this.openFileOutput("howtodial", Context.MODE_PRIVATE);
+	            output = HowToDialList.this.openFileOutput("howtodial", Context.MODE_PRIVATE);
 	            
 	            byte data[] = new byte[1024];
 	 
@@ -163,7 +168,7 @@ public class HowToDialList extends ListActivity  {
 	 
 	            while ((count = input.read(data)) != -1) {
 	                total += count;
-	                publishProgress(""+(int)((total*100)/lenghtOfFile));
+	                if (lenghtOfFile > 0) publishProgress(""+(int)((total*100)/lenghtOfFile));
 	                output.write(data, 0, count);
 	            }	 
 	            output.flush();
@@ -175,6 +180,9 @@ public class HowToDialList extends ListActivity  {
 	        	// update time, so the next open downloads again.
 	        	LLog.e("Rates","can't update rates");
 	        	return "KO";
+	        } finally {
+	        	try { if (output != null) output.close(); } catch (Exception e) {}
+	        	try { if (input != null) input.close(); } catch (Exception e) {}
 	        }
 	        return null;
 	 
@@ -202,9 +210,10 @@ public class HowToDialList extends ListActivity  {
 	        ArrayList<String> list_names = new ArrayList<String>();
 	    	ArrayList<String> list_flags = new ArrayList<String>();
 			Boolean ratesOK = true;
+			InputStream instream = null;
     	    
 		    try {
-				InputStream instream = openFileInput("howtodial");
+				instream = openFileInput("howtodial");
 		        InputStreamReader inputreader = new InputStreamReader(instream);
 		        BufferedReader buffreader = new BufferedReader(inputreader);
 			    String line;
@@ -225,13 +234,15 @@ public class HowToDialList extends ListActivity  {
 		    	list_names.toArray(names);	
 				flags = new String[list_names.size()];
 		    	list_flags.toArray(flags);	
-			    instream.close();
 		    }
 		    catch (Exception e) {
 		    	ratesOK = false;
 		    	LLog.e("Rates","err reading howtodial: " + e.toString());
 		    	e.printStackTrace();
 		    }		
+		    finally {
+		    	try { if (instream != null) instream.close(); } catch (Exception e) {}
+		    }
 	        
 	        CountryList2 adapter2 = new CountryList2((Activity)context,names,flags);
 	        ((ListActivity)context).setListAdapter(adapter2);

@@ -40,9 +40,10 @@ public class Rates extends ListActivity {
 		ArrayList<String> list_names = new ArrayList<String>();
 		ArrayList<String> list_flags = new ArrayList<String>();
 		Boolean ratesOK=true;
+		InputStream instream = null;
 		try {
 			//get data from file
-			InputStream instream = openFileInput("rates");
+			instream = openFileInput("rates");
 			InputStreamReader inputreader = new InputStreamReader(instream);
 			BufferedReader buffreader = new BufferedReader(inputreader);
 			
@@ -61,13 +62,14 @@ public class Rates extends ListActivity {
 			list_names.toArray(names);
 			flags = new String[list_names.size()]; 
 			list_flags.toArray(flags);
-			instream.close();
 			
 		//if any error/exception show nothing and try to download new rates
 		} catch (Exception e) {
 			ratesOK = false;
 			LLog.e("Rates", "err reading rates: " + e.toString());
 			e.printStackTrace();
+		} finally {
+			try { if (instream != null) instream.close(); } catch (Exception e) {}
 		}
 		
 		
@@ -132,6 +134,8 @@ public class Rates extends ListActivity {
 		@Override
 		protected String doInBackground(String... aurl) {
 			int count;
+			InputStream input = null;
+			OutputStream output = null;
 			try {
 				URL url = new URL(aurl[0]);
 				URLConnection conexion = url.openConnection();
@@ -140,8 +144,8 @@ public class Rates extends ListActivity {
 				int lenghtOfFile = conexion.getContentLength();
 				LLog.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
-				InputStream input = new BufferedInputStream(url.openStream());
-				OutputStream output = openFileOutput("rates",MODE_PRIVATE);
+				input = new BufferedInputStream(conexion.getInputStream());
+				output = openFileOutput("rates",MODE_PRIVATE);
 
 				byte data[] = new byte[1024];
 
@@ -149,7 +153,8 @@ public class Rates extends ListActivity {
 
 				while ((count = input.read(data)) != -1) {
 					total += count;
-					publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+					// no progress when the server sends no length
+					if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 					output.write(data, 0, count);
 				}
 
@@ -159,6 +164,9 @@ public class Rates extends ListActivity {
 			} catch (Exception e) {
 				LLog.e("Rates", "can't update rates");
 				return "KO";
+			} finally {
+				try { if (output != null) output.close(); } catch (Exception e) {}
+				try { if (input != null) input.close(); } catch (Exception e) {}
 			}
 			return null;
 
@@ -188,9 +196,10 @@ public class Rates extends ListActivity {
 			ArrayList<String> list_names = new ArrayList<String>();
 			ArrayList<String> list_flags = new ArrayList<String>();
 			Boolean ratesOK=true;
+			InputStream instream = null;
 			try {
 				//get data from file
-				InputStream instream = openFileInput("rates");
+				instream = openFileInput("rates");
 				InputStreamReader inputreader = new InputStreamReader(instream);
 				BufferedReader buffreader = new BufferedReader(inputreader);
 				
@@ -209,12 +218,13 @@ public class Rates extends ListActivity {
 				list_names.toArray(names);
 				flags = new String[list_names.size()]; 
 				list_flags.toArray(flags);
-				instream.close();
 				
 			} catch (Exception e) {
 				ratesOK = false;
 				LLog.e("Rates", "err reading rates: " + e.toString());
 				e.printStackTrace();
+			} finally {
+				try { if (instream != null) instream.close(); } catch (Exception e) {}
 			}
 		   
 			CountryList adapter2 = new CountryList((Activity) context, names, flags);

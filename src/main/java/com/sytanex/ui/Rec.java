@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
 import android.preference.PreferenceManager;
 
 import com.sytanex.zapi.Zapi;
@@ -33,17 +34,28 @@ public class Rec extends ListActivity {
 		super.onResume();
 		ArrayList<String> list = new ArrayList<String>();
 		
-		getFiles();
-		// a failed request ("KO") lists no file
-		files = "KO".equals(files) ? "" : chop(files);
-		if ("".equals(files)) {
-			files = "NOFILE"; // placeholder entry to show the empty row
-		}
+		// getFiles asks the server, so it runs off the UI thread; the list is built on the UI
+		// thread once the reply is in.
+		final Handler myHandler = new Handler();
+		new Thread(new Runnable() {
+			public void run() {
+				getFiles();
+				myHandler.post(new Runnable() {
+					public void run() {
+						// a failed request ("KO") lists no file
+						files = "KO".equals(files) ? "" : chop(files);
+						if ("".equals(files)) {
+							files = "NOFILE"; // placeholder entry to show the empty row
+						}
 
-		String[] filenames = files.split(":");
-		
-		adapter = new RecList(this,filenames);
-        setListAdapter(adapter);
+						String[] filenames = files.split(":");
+
+						adapter = new RecList(Rec.this,filenames);
+						setListAdapter(adapter);
+					}
+				});
+			}
+		}).start();
 	}
 
 	private void getFiles() {

@@ -47,16 +47,20 @@ public class Zapi {
 		// value encoded.
 		String url = "https://" + REMOTE_SERVER + "/"+ proc + ".rhtml?" + params;
 		DefaultHttpClient httpclient = new DefaultHttpClient();
-		HttpGet httpget = new HttpGet(url);
-		HttpResponse response = httpclient.execute(httpget);
-		BufferedReader ins = new BufferedReader(new InputStreamReader(
-				response.getEntity().getContent()));
-		String body = ins.readLine();
-		ins.close();
-		// the query string holds the auth key, so only the procedure name is logged
-		LLog.d("API", proc + " : " + body);
-		return body;
-		
+		try {
+			HttpGet httpget = new HttpGet(url);
+			HttpResponse response = httpclient.execute(httpget);
+			BufferedReader ins = new BufferedReader(new InputStreamReader(
+					response.getEntity().getContent()));
+			String body = ins.readLine();
+			ins.close();
+			// the query string holds the auth key, so only the procedure name is logged
+			LLog.d("API", proc + " : " + body);
+			return body;
+		} finally {
+			// also closes the connection when the reply could not be read
+			httpclient.getConnectionManager().shutdown();
+		}
 	}
 
     // get balance for username
