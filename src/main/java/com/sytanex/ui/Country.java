@@ -68,8 +68,6 @@ public class Country extends Activity implements View.OnClickListener, AdapterVi
         spinner.setOnItemSelectedListener(this);
 
 		LLog.d(LOGTAG,"onCreate1");
-		
-		getIntent().getExtras().getString("iso");
 
 		LLog.d(LOGTAG, "onCreate() ends");
 	}

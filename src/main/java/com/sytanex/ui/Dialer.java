@@ -91,7 +91,7 @@ public class Dialer extends Activity implements View.OnClickListener, View.OnLon
      * Last balance that parsed. It starts at 0, so until getBalance succeeds every SIP call goes
      * through the server authorisation check in placeCall.
      */
-    private Float fbalance = (float) 0.0;
+    private Float fbalance = 0f;
     private String username;
     private View rootView;
     private boolean isDigit;
@@ -105,7 +105,6 @@ public class Dialer extends Activity implements View.OnClickListener, View.OnLon
     private static final String THIS_FILE = "Dialer";
     private static final int TEXT_VIEW = 1;
     private static final int DIGIT_VIEW = 0;
-    private Activity activity = this;
     
     /**
      * Every id here is cast to ImageButton in attachButtonListener, so only ImageButton ids may be

@@ -40,8 +40,6 @@ public class HowToDial extends Activity {
         bindView();
 
 		LLog.d(LOGTAG,"onCreate1");
-		
-		getIntent().getExtras().getString("iso");
 
 		LLog.d(LOGTAG, "onCreate() ends");
 	}

@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 
 import com.sytanex.R;
 import com.sytanex.utils.LLog;
-import com.sytanex.zapi.Zapi;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -111,7 +110,6 @@ public class HowToDialList extends ListActivity  {
 	}
 
 	private void startDownload() {
-			new Zapi(this);
 			String url = "http://" + "downloads.example" + "/" + "htd.lst";
 			new DownloadFileAsync().execute(url);
 	}
