@@ -1,6 +1,5 @@
 package com.sytanex.ui;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ListActivity;
 import android.app.ProgressDialog;
@@ -28,7 +27,6 @@ import java.util.Date;
  * that file can't be read, or when "lasthtdupdate" is over a week old.
  */
 public class HowToDialList extends ListActivity  {
-	Context context = this;
 	CountryList2 adapter;
 	private ProgressDialog mProgressDialog;
 	
@@ -242,8 +240,7 @@ public class HowToDialList extends ListActivity  {
 		    	try { if (instream != null) instream.close(); } catch (Exception e) {}
 		    }
 	        
-	        CountryList2 adapter2 = new CountryList2((Activity)context,names,flags);
-	        ((ListActivity)context).setListAdapter(adapter2);
+	        setListAdapter(new CountryList2(HowToDialList.this,names,flags));
 	    }
 	}
 	  

@@ -1,10 +1,8 @@
 package com.sytanex.ui;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ListActivity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -29,7 +27,6 @@ public class Rates extends ListActivity {
 	public static final int DIALOG_DOWNLOAD_PROGRESS = 0;
 	private ProgressDialog mProgressDialog;
 	CountryList adapter;
-	Context context = this;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -227,8 +224,7 @@ public class Rates extends ListActivity {
 				try { if (instream != null) instream.close(); } catch (Exception e) {}
 			}
 		   
-			CountryList adapter2 = new CountryList((Activity) context, names, flags);
-		   ((ListActivity) context).setListAdapter(adapter2);
+			setListAdapter(new CountryList(Rates.this, names, flags));
 		
 		}
 	}
