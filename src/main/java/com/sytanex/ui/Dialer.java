@@ -66,7 +66,7 @@ import com.sytanex.zapi.Zapi;
  */
 public class Dialer extends Activity implements View.OnClickListener, View.OnLongClickListener, Dialpad.OnDialKeyListener, TextWatcher {
 
-    protected static final int PICKUP_PHONE = 0;
+    protected static final int REQUEST_HELP = 0;
     // Preferences
     private PreferencesWrapper prefsWrapper;
     
@@ -948,8 +948,8 @@ public class Dialer extends Activity implements View.OnClickListener, View.OnLon
     			break;
     		}
             case R.id.help: {
-    			// PICKUP_PHONE tags the request so onActivityResult can recognise Help's result.
-    			startActivityForResult(new Intent(this,Help.class),PICKUP_PHONE);
+    			// REQUEST_HELP tags the request so onActivityResult can recognise Help's result.
+    			startActivityForResult(new Intent(this,Help.class),REQUEST_HELP);
 				break;
     		}
             case R.id.switchTextView: {
@@ -963,7 +963,7 @@ public class Dialer extends Activity implements View.OnClickListener, View.OnLon
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		 // A positive result code from Help is used as the SipHome tab index; 0 or a negative
 		 // value does nothing.
-		 if (requestCode==PICKUP_PHONE && resultCode>0) {
+		 if (requestCode==REQUEST_HELP && resultCode>0) {
 		    SipHome sipHome = (SipHome) getParent();
 			sipHome.chtab(resultCode);
 		 }

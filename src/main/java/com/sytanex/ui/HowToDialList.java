@@ -191,12 +191,12 @@ public class HowToDialList extends ListActivity  {
 	    }
 
 	    @Override
-	    protected void onPostExecute(String unused) {
+	    protected void onPostExecute(String result) {
 			SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 			SharedPreferences.Editor editor = prefs.edit();
 			long when = new Date().getTime();
 			// Stored only when the download went through (doInBackground returned null).
-			if (unused == null) editor.putLong("lasthtdupdate", when);
+			if (result == null) editor.putLong("lasthtdupdate", when);
 			editor.commit();
 
 	        dismissDialog(DIALOG_DOWNLOAD_PROGRESS);

@@ -176,14 +176,14 @@ public class Rates extends ListActivity {
 		}
 		
 		@Override
-		protected void onPostExecute(String unused) {
+		protected void onPostExecute(String result) {
 			//set last update time, only when the download went through
 			SharedPreferences prefs = PreferenceManager
 					.getDefaultSharedPreferences(getBaseContext());
 			SharedPreferences.Editor editor = prefs.edit();
 			
 			long when = new Date().getTime();
-			if (unused == null) editor.putLong("lastrateupdate", when);
+			if (result == null) editor.putLong("lastrateupdate", when);
 			editor.commit();
 			dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
 			//load the new data
